@@ -1,0 +1,15 @@
+package com.velberel.mu.bridge;
+
+import com.velberel.mu.bridge.interfaces.BridgeComponent;
+import com.velberel.mu.bridge.interfaces.IBridgeCaller;
+
+import org.json.JSONObject;
+
+/**
+ * Bound to REQUEST_ENTERGAME in UnityBridge and receives the Unity arguments.
+ */
+public class Caller_RequestEnterGame extends BridgeComponent implements IBridgeCaller {
+    @Override
+    public void execute(JSONObject args) {
+    }
+}
