@@ -15,6 +15,7 @@ import com.velberel.mu.bridge.Caller_RequestLevelUp;
 import com.velberel.mu.bridge.Caller_RequestLogin;
 import com.velberel.mu.bridge.Caller_RequestStart;
 import com.velberel.mu.bridge.UnityBridgeBase;
+import com.velberel.mu.bridge.caller.Caller_Reboot;
 
 /**
  * Hooks the RedFox GameSDK into the activity lifecycle. It maps each BridgeMethod name that Unity
@@ -39,6 +40,7 @@ class UnityBridge extends UnityBridgeBase {
         registerCall(BridgeMethod.REQUEST_CHARGE, new Caller_RequestCharge());
         registerCall(BridgeMethod.CALL_LOGOUT, new Caller_Logout());
         registerCall(BridgeMethod.CALL_DOWNLOAD_PROGRESS, new Caller_DownloadApkProgress());
+        registerCall(BridgeMethod.CALL_REBOOT, new Caller_Reboot());
     }
 
     @Override

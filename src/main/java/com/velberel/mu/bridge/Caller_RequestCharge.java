@@ -1,8 +1,11 @@
 package com.velberel.mu.bridge;
 
+import com.RedFox.sdk_android.ChargeCallBack;
+import com.RedFox.sdk_android.GameSDK;
 import com.velberel.mu.bridge.interfaces.BridgeComponent;
 import com.velberel.mu.bridge.interfaces.IBridgeCaller;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -10,7 +13,7 @@ import org.json.JSONObject;
  */
 public class Caller_RequestCharge extends BridgeComponent implements IBridgeCaller {
     @Override
-    public void execute(JSONObject args) {
+    public void execute(JSONObject args) throws JSONException {
 /*
 "RoleId":"1",
 "ProductId":"1",
@@ -20,6 +23,17 @@ public class Caller_RequestCharge extends BridgeComponent implements IBridgeCall
 "ZoneId":"8",
  "ExtData":"aaaaaaa"
 */
-
+        GameSDK.getInstance().charge(args.getString("RoleId"), args.getString("ProductId"),
+                args.getString("ProductName"), args.getInt("Amount"), args.getString("ServerId"),
+                args.getString("ZoneId"), args.getString("ExtData"), new ChargeCallBack() {
+                    @Override
+                    public void onChargeResult(int code, String msg) {
+                        try {
+                            notifyUnity(args.put("Code", code).put("Msg", msg));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
     }
 }

@@ -1,5 +1,6 @@
 package com.velberel.mu.bridge;
 
+import com.RedFox.sdk_android.GameSDK;
 import com.velberel.mu.bridge.interfaces.BridgeComponent;
 import com.velberel.mu.bridge.interfaces.IBridgeCaller;
 
@@ -11,5 +12,6 @@ import org.json.JSONObject;
 public class Caller_RequestCreateRole extends BridgeComponent implements IBridgeCaller {
     @Override
     public void execute(JSONObject args) {
+        GameSDK.getInstance().createRole(args);
     }
 }

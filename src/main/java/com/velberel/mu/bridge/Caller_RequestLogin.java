@@ -48,7 +48,7 @@ public class Caller_RequestLogin extends Caller_RequestLoginBase {
                    o.put("token",dataUserLogin.getAccessToken());
                    o.put("open_id",dataUserLogin.getUserId());
                    o.put("username",dataUserLogin.getUserName());
-                   notifyUnity(o);
+                   notifyUnity(getData(o));
                }catch (JSONException e) {
                    e.printStackTrace();
                }
