@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.RedFox.sdk_android.GameSDK;
 import com.unity3d.player.UnityPlayer;
+import com.velberel.mu.bridge.interfaces.BridgeComponent;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -40,7 +41,7 @@ public class GameActivityTest {
     private static List<JSONObject> answers(String method) throws Exception {
         List<JSONObject> answers = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(UnityPlayer.TAG)) {
-            if (item.msg.startsWith("AndroidBridge." + method + " ")) {
+            if (item.msg.startsWith(BridgeComponent.UNITY_OBJECT + "." + method + " ")) {
                 answers.add(new JSONObject(item.msg.substring(item.msg.indexOf(' ') + 1)));
             }
         }
